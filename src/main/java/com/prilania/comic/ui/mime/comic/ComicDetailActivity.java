@@ -5,12 +5,11 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
-import c.b.c_2;
-import c.b.i.i;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 import com.aniko.dkydk.R;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
 import com.prilania.comic.databinding.ActivityComicDetailBinding;
@@ -63,7 +62,7 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
         }
 
         binding.topNavBar.getBinding().tvTitle.setText(comic.title);
-        ((j) b_2.u(mContext).r(comic.cover).X(R.mipmap.image_placeholder)).x0(binding.ivCover);
+        Glide.with(mContext).load(comic.cover).placeholder(R.mipmap.image_placeholder).into(binding.ivCover);
         loadComicInfo();
 
         com.viterbi.basecore.c_2.d().k(this);
@@ -83,14 +82,14 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
                     public void subscribe(@NonNull SingleEmitter<Map<String, String>> emitter) throws Throwable {
                         // This runs on an io thread. Anything thrown here, including the index
                         // errors below, goes to the error handler instead of crashing.
-                        i document = c_2.a(comic.link).get();
+                        Element document = Jsoup.connect(comic.link).get();
                         Map<String, String> infoMap = new HashMap<>();
-                        ArrayList mediaDesc = document.D0(".mediainfo_mediaDesc__jjRiB");
+                        ArrayList mediaDesc = document.select(".mediainfo_mediaDesc__jjRiB");
                         // The list needs at least three elements: index 1 holds the features and
                         // index 2 holds the authors.
-                        String features = ((i) mediaDesc.get(1)).E0("span").J0();
-                        String authors = ((i) mediaDesc.get(2)).J0();
-                        String description = document.E0(".mediainfo_content_placeholder__Tgx67").J0();
+                        String features = ((Element) mediaDesc.get(1)).selectFirst("span").text();
+                        String authors = ((Element) mediaDesc.get(2)).text();
+                        String description = document.selectFirst(".mediainfo_content_placeholder__Tgx67").text();
                         infoMap.put("features", features);
                         infoMap.put("authors", authors);
                         infoMap.put("description", description);

@@ -1,0 +1,13 @@
+package com.prilania.comic.utils;
+
+import android.content.Context;
+
+public class DimenUtil {
+
+    /**
+     * dp转px, 按屏幕密度
+     */
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the maker's ad component (not served anywhere): a plain stand-in that shows no ad.
+package com.viterbi.basecore;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+public class c_2 {
+
+    private static final c_2 INSTANCE = new c_2();
+
+    public static c_2 d() {
+        return INSTANCE;
+    }
+
+    /** Full-screen ad: none. */
+    public void k(Activity activity) {
+    }
+
+    /** Banner ad in container: none. */
+    public void l(Activity activity, ViewGroup container) {
+    }
+}
