@@ -1,4 +1,4 @@
-// Stand-in for the maker's ad component (not served anywhere): a plain stand-in that shows no ad.
+// Stand-in for the maker's ad component: shows no ad.
 package com.viterbi.basecore;
 
 import android.app.Activity;
@@ -12,11 +12,9 @@ public class c_2 {
         return INSTANCE;
     }
 
-    /** Full-screen ad: none. */
     public void k(Activity activity) {
     }
 
-    /** Banner ad in container: none. */
     public void l(Activity activity, ViewGroup container) {
     }
 }

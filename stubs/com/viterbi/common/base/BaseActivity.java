@@ -1,4 +1,4 @@
-// Stand-in for the maker's own library (not served anywhere): the base screen.
+// Stand-in for the maker's library: the base screen.
 package com.viterbi.common.base;
 
 import android.app.ProgressDialog;
@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 
 public abstract class BaseActivity<VDB, P extends BasePresenter> extends FragmentActivity {
@@ -27,19 +28,19 @@ public abstract class BaseActivity<VDB, P extends BasePresenter> extends Fragmen
         bindEvent();
     }
 
-    /** Makes the binding that owner's first type argument names, from the views under root. */
-    @SuppressWarnings("unchecked")
+    /** The binding owner's first type argument names, each field the view with its id name. */
     static <VDB> VDB createBinding(Object owner, View root) {
+        Class<?> type = (Class<?>) ((ParameterizedType) owner.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
         try {
-            ParameterizedType type = (ParameterizedType) owner.getClass().getGenericSuperclass();
-            return ((Class<VDB>) type.getActualTypeArguments()[0]).getConstructor(View.class).newInstance(root);
+            Object binding = type.getConstructor().newInstance();
+            for (Field field : type.getFields()) {
+                int id = root.getResources().getIdentifier(field.getName(), "id", root.getContext().getPackageName());
+                field.set(binding, root.findViewById(id));
+            }
+            return (VDB) binding;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    public void showLoadingDialog() {
-        showLoadingDialog(null);
     }
 
     public void showLoadingDialog(String message) {

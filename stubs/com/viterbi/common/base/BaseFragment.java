@@ -1,4 +1,4 @@
-// Stand-in for the maker's own library (not served anywhere): the base fragment.
+// Stand-in for the maker's library: the base fragment.
 package com.viterbi.common.base;
 
 import android.app.ProgressDialog;

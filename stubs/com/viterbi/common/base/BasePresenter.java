@@ -1,4 +1,4 @@
-// Stand-in for the maker's own library (not served anywhere): the presenter type the screens name.
+// Stand-in for the maker's library: the presenter type the screens name.
 package com.viterbi.common.base;
 
 public interface BasePresenter {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's own library (not served anywhere): the list adapter base.
+// Stand-in for the maker's library: the list adapter base.
 package com.viterbi.common.base;
 
 import android.content.Context;
@@ -22,19 +22,15 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<Recycle
     private OnItemClickLitener onItemClickLitener;
 
     public BaseRecylerAdapter(Context context, List<T> datas, int layoutId) {
-        this.mContext = context;
-        this.mDatas = datas;
+        mContext = context;
+        mDatas = datas;
         this.layoutId = layoutId;
     }
-
-    /** Fills an item's views. */
-    protected abstract void onBindItem(RecyclerView.ViewHolder holder, int position, T item);
 
     public void setOnItemClickLitener(OnItemClickLitener onItemClickLitener) {
         this.onItemClickLitener = onItemClickLitener;
     }
 
-    /** Replaces the items with datas. */
     public void addAllAndClear(List<T> datas) {
         mDatas.clear();
         mDatas.addAll(datas);
@@ -48,18 +44,14 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<Recycle
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(mContext).inflate(layoutId, parent, false)) {
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(LayoutInflater.from(mContext).inflate(layoutId, parent, false)) {
         };
-    }
-
-    @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        T item = mDatas.get(position);
         holder.itemView.setOnClickListener(view -> {
+            int position = holder.getAdapterPosition();
             if (onItemClickLitener != null) {
-                onItemClickLitener.onItemClick(view, position, item);
+                onItemClickLitener.onItemClick(view, position, mDatas.get(position));
             }
         });
-        onBindItem(holder, position, item);
+        return holder;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the maker's own library (not served anywhere): spacing between a grid's columns and
-// rows, and at its outer edges too with includeEdge.
+// Stand-in for the maker's library: grid spacing, at the outer edges too with includeEdge.
 package com.viterbi.common.widget.view;
 
 import android.graphics.Rect;

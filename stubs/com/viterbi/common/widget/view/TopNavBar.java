@@ -1,10 +1,8 @@
-// Stand-in for the maker's own library (not served anywhere): the screens' top bar, one centred
-// title reached as getBinding().tvTitle.
+// Stand-in for the maker's library: the screens' top bar, its title at getBinding().tvTitle.
 package com.viterbi.common.widget.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -18,10 +16,7 @@ public class TopNavBar extends FrameLayout {
 
     public TopNavBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        binding.tvTitle = new TextView(context);
-        binding.tvTitle.setGravity(Gravity.CENTER);
-        binding.tvTitle.setTextSize(18);
-        addView(binding.tvTitle, LayoutParams.MATCH_PARENT, (int) (48 * getResources().getDisplayMetrics().density));
+        addView(binding.tvTitle = new TextView(context));
     }
 
     public Binding getBinding() {

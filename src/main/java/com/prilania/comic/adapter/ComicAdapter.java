@@ -13,9 +13,6 @@ import com.prilania.comic.entitys.Comic;
 
 import java.util.List;
 
-/**
- * 漫画列表适配器
- */
 public class ComicAdapter extends BaseRecylerAdapter<Comic> {
 
     public ComicAdapter(Context context, List<Comic> list, int layoutId) {
@@ -23,7 +20,8 @@ public class ComicAdapter extends BaseRecylerAdapter<Comic> {
     }
 
     @Override
-    protected void onBindItem(RecyclerView.ViewHolder holder, int position, Comic comic) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Comic comic = mDatas.get(position);
         ((TextView) holder.itemView.findViewById(R.id.tvTitle)).setText(comic.title);
         Glide.with(mContext).load(comic.cover).placeholder(R.mipmap.image_placeholder)
                 .into((ImageView) holder.itemView.findViewById(R.id.ivCover));

@@ -4,9 +4,7 @@ import android.content.Context;
 
 public class DimenUtil {
 
-    /**
-     * dp转px, 按屏幕密度
-     */
+    // dp转px
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

@@ -19,9 +19,7 @@ public class JsonUtil {
         void onLoad(List data);
     }
 
-    /**
-     * 在io线程把assets中的json数组解析为clazz列表, 在主线程回调
-     */
+    // 在io线程把assets中的json数组解析为clazz列表, 在主线程回调
     public static <T> void loadListFromAssetsAsync(Context context, String fileName, Class<T> clazz, OnLoadListener listener) {
         Single.fromCallable(() -> {
                     try (Reader reader = new InputStreamReader(context.getAssets().open(fileName), "UTF-8")) {

@@ -6,9 +6,7 @@ import android.os.Bundle;
 
 import com.prilania.comic.ui.mime.comic.ClassifyComicActivity;
 
-/**
- * 启动页: 打开assets中漫画的列表后结束
- */
+// 启动页: 打开assets中漫画的列表后结束
 public class MainActivity extends Activity {
 
     @Override
