@@ -41,6 +41,20 @@ public class ComicAppTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    // runs the main looper until done
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    static CharSequence text(Activity activity, int id) {
+        return id == R.id.topNavBar ? ((TopNavBar) activity.findViewById(id)).getBinding().tvTitle.getText()
+                : ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void launcherOpensTheShippedComicList() throws Exception {
         MainActivity main = start(MainActivity.class, RuntimeEnvironment.getApplication().getPackageManager()
@@ -51,4 +65,44 @@ public class ComicAppTest {
         main.getAssets().open(list.getStringExtra(ClassifyComicActivity.EXTRA_FILE_NAME)).close();
         assertTrue(main.isFinishing());
     }
+
+    private ClassifyComicActivity list;
+
+    private RecyclerView showList(ComicFragment fragment) throws InterruptedException {
+        list = start(ClassifyComicActivity.class, new Intent().putExtra(ClassifyComicActivity.EXTRA_CLASSIFY_TITLE, "热门")
+                .putExtra(ClassifyComicActivity.EXTRA_FILE_NAME, "comics.json"));
+        if (fragment != null) {
+            list.getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, fragment).commitNow();
+        }
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        await(() -> recycler.getChildCount() > 0);
+        return recycler;
+    }
+
+    @Test
+    public void listShowsEveryComicOfTheFileInOrder() throws Exception {
+        RecyclerView recycler = showList(null);
+        assertEquals("热门", text(list, R.id.topNavBar));
+        String[] shown = new String[recycler.getChildCount()];
+        for (int i = 0; i < shown.length; i++) {
+            shown[i] = ((TextView) recycler.getChildAt(i).findViewById(R.id.tvTitle)).getText().toString();
+        }
+        assertArrayEquals(TITLES, shown);
+        assertNotNull(((ImageView) recycler.getChildAt(0).findViewById(R.id.ivCover)).getDrawable());
+    }
+
+    @Test
+    public void limitedListShowsAtMostTheLimit() throws Exception {
+        assertEquals(2, showList(new ComicFragment("comics.json", 2)).getChildCount());
+        assertEquals(TITLES.length, showList(new ComicFragment("comics.json", 9)).getChildCount());
+    }
+
+    @Test
+    public void tapOpensTheDetailOfThatComic() throws Exception {
+        showList(null).getChildAt(1).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(ComicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(TITLES[1], ((Comic) detail.getSerializableExtra(ComicDetailActivity.EXTRA_COMIC)).title);
+    }
+
 }
