@@ -105,4 +105,44 @@ public class ComicAppTest {
         assertEquals(TITLES[1], ((Comic) detail.getSerializableExtra(ComicDetailActivity.EXTRA_COMIC)).title);
     }
 
+    // the detail of a comic whose page a server on 127.0.0.1 serves, or no page when it is null
+    private ComicDetailActivity showDetail(String title, String page, String... tags) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = page.getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        if (page == null) {
+            server.stop(0);
+        }
+        Comic comic = new Comic();
+        comic.title = title;
+        comic.link = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        ComicDetailActivity detail = start(ComicDetailActivity.class, new Intent().putExtra(ComicDetailActivity.EXTRA_COMIC, comic));
+        assertNotNull(((ImageView) detail.findViewById(R.id.ivCover)).getDrawable());
+        await(() -> text(detail, R.id.tvDescription).length() > 0);
+        server.stop(0);
+        assertArrayEquals(tags[0].split(","), ((TagGroup) detail.findViewById(R.id.featureTag)).getTags());
+        assertArrayEquals(tags[1].split(","), ((TagGroup) detail.findViewById(R.id.authorTag)).getTags());
+        return detail;
+    }
+
+    @Test
+    public void detailShowsThePageUnderTheCutTitle() throws Exception {
+        ComicDetailActivity detail = showDetail(TITLES[1], "<p class=mediainfo_mediaDesc__jjRiB><p class=mediainfo_mediaDesc__jjRiB>"
+                + "<span>连载·热血/冒险</span><p class=mediainfo_mediaDesc__jjRiB>甲：乙：丙：丁：戊：己：庚"
+                + "<p class=mediainfo_content_placeholder__Tgx67>简介", "连载热血,冒险", "甲,乙,丙,丁,戊,己");
+        assertEquals("少年与机械猫的冒险旅", text(detail, R.id.topNavBar));
+        assertEquals("简介", text(detail, R.id.tvDescription));
+    }
+
+    @Test
+    public void detailFallsBackWhenThePageIsUnreachable() throws Exception {
+        ComicDetailActivity detail = showDetail(TITLES[0], null, "动漫,热血,青春", "垂見雅己,芳田涙,狩谷亮子");
+        assertEquals(TITLES[0], text(detail, R.id.topNavBar));
+    }
+
 }
