@@ -145,4 +145,13 @@ public class ComicAppTest {
         assertEquals(TITLES[0], text(detail, R.id.topNavBar));
     }
 
+    @Test
+    public void playLoadsTheVideoUnderTheCutTitle() {
+        VideoComic video = new VideoComic();
+        video.title = TITLES[1];
+        video.videoUrl = "http://example.com/video/1";
+        ComicPlayActivity play = start(ComicPlayActivity.class, new Intent().putExtra(ComicPlayActivity.EXTRA_VIDEO_COMIC, video));
+        assertEquals("少年与机械猫的冒险旅", text(play, R.id.topNavBar));
+        assertEquals(video.videoUrl, shadowOf((WebView) play.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
 }
