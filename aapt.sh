@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AARs' classes (Maven passes the AARs) into target/classes, makes target/app.apk for
-# Robolectric and compiles R for the app and each AAR's package.
+# Unpacks the AARs that Maven passes, makes R and target/app.apk for Robolectric.
 set -e
 rm -rf target/aar target/r
 mkdir -p target/aar target/classes target/r

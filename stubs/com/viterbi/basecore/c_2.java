@@ -6,10 +6,8 @@ import android.view.ViewGroup;
 
 public class c_2 {
 
-    private static final c_2 INSTANCE = new c_2();
-
     public static c_2 d() {
-        return INSTANCE;
+        return new c_2();
     }
 
     public void k(Activity activity) {

@@ -48,9 +48,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<Recycle
         };
         holder.itemView.setOnClickListener(view -> {
             int position = holder.getAdapterPosition();
-            if (onItemClickLitener != null) {
-                onItemClickLitener.onItemClick(view, position, mDatas.get(position));
-            }
+            onItemClickLitener.onItemClick(view, position, mDatas.get(position));
         });
         return holder;
     }

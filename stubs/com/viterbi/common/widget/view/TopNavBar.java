@@ -1,4 +1,4 @@
-// Stand-in for the maker's library: the screens' top bar, its title at getBinding().tvTitle.
+// Stand-in for the maker's library: the screens' top bar.
 package com.viterbi.common.widget.view;
 
 import android.content.Context;
