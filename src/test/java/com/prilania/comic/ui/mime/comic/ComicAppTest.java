@@ -41,12 +41,13 @@ public class ComicAppTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    // runs the main looper until done
+    // runs the main looper until done, failing if it never is
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(done.getAsBoolean());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -95,6 +96,8 @@ public class ComicAppTest {
     public void limitedListShowsAtMostTheLimit() throws Exception {
         assertEquals(2, showList(new ComicFragment("comics.json", 2)).getChildCount());
         assertEquals(TITLES.length, showList(new ComicFragment("comics.json", 9)).getChildCount());
+        list.recreate(); // the restored fragment and the screen's new one each load and close a dialog
+        await(() -> ShadowDialog.getShownDialogs().stream().filter(dialog -> !dialog.isShowing()).count() == 6);
     }
 
     @Test
@@ -105,7 +108,7 @@ public class ComicAppTest {
         assertEquals(TITLES[1], ((Comic) detail.getSerializableExtra(ComicDetailActivity.EXTRA_COMIC)).title);
     }
 
-    // the detail of a comic whose page a server on 127.0.0.1 serves, or no page when it is null
+    // a comic's detail, its page served on 127.0.0.1 (none when null)
     private ComicDetailActivity showDetail(String title, String page, String... tags) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {

@@ -1,6 +1,7 @@
 package com.prilania.comic.ui.mime.comic.fra;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,6 +43,9 @@ public class ComicFragment extends BaseFragment<FraComicBinding, BasePresenter> 
      */
     private Integer countLimit;//从assets数据源加载的最大数量
 
+    public ComicFragment() {
+    }
+
     public ComicFragment(String fileName, Integer countLimit) {
         this.fileName = fileName;
         this.countLimit = countLimit;
@@ -49,6 +53,22 @@ public class ComicFragment extends BaseFragment<FraComicBinding, BasePresenter> 
 
     public ComicFragment(String fileName) {
         this.fileName = fileName;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            fileName = savedInstanceState.getString("fileName");
+            countLimit = (Integer) savedInstanceState.getSerializable("countLimit");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fileName", fileName);
+        outState.putSerializable("countLimit", countLimit);
     }
 
     @Override
