@@ -7,6 +7,7 @@ import androidx.core.view.ViewCompat;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import com.aniko.dkydk.R;
 import com.bumptech.glide.Glide;
@@ -22,7 +23,6 @@ import io.reactivex.rxjava3.core.SingleEmitter;
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -84,11 +84,11 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
                         // errors below, goes to the error handler instead of crashing.
                         Element document = Jsoup.connect(comic.link).get();
                         Map<String, String> infoMap = new HashMap<>();
-                        ArrayList mediaDesc = document.select(".mediainfo_mediaDesc__jjRiB");
+                        Elements mediaDesc = document.select(".mediainfo_mediaDesc__jjRiB");
                         // The list needs at least three elements: index 1 holds the features and
                         // index 2 holds the authors.
-                        String features = ((Element) mediaDesc.get(1)).selectFirst("span").text();
-                        String authors = ((Element) mediaDesc.get(2)).text();
+                        String features = mediaDesc.get(1).selectFirst("span").text();
+                        String authors = mediaDesc.get(2).text();
                         String description = document.selectFirst(".mediainfo_content_placeholder__Tgx67").text();
                         infoMap.put("features", features);
                         infoMap.put("authors", authors);
@@ -102,8 +102,7 @@ public class ComicDetailActivity extends BaseActivity<ActivityComicDetailBinding
                     hideLoadingDialog();
                     //解析数据
                     binding.featureTag.setTags(data.get("features").replaceAll("·", "").trim().split("/"));
-                    String authorsStr = data.get("authors").trim();
-                    String[] array = authorsStr.split("：");
+                    String[] array = data.get("authors").trim().split("：");
                     // The author tags are capped at six. A string that splits into eight parts
                     // keeps only parts 0 to 5.
                     if (array.length > 6) {
