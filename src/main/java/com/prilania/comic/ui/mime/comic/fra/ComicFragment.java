@@ -78,8 +78,8 @@ public class ComicFragment extends BaseFragment<FraComicBinding, BasePresenter> 
             public void onItemClick(View view, int position, Object obj) {
                 // The item_comic layout must contain ivCover and tvTitle, because they are the
                 // shared elements for the detail transition.
-                ImageView imageView = (ImageView) view.findViewById(R.id.ivCover);
-                TextView tvTitle = (TextView) view.findViewById(R.id.tvTitle);
+                ImageView imageView = view.findViewById(R.id.ivCover);
+                TextView tvTitle = view.findViewById(R.id.tvTitle);
                 toDetailPage(imageView, tvTitle, (Comic) obj);
             }
         });
